@@ -144,6 +144,18 @@ public class SimpleListAdapter extends BaseAdapter implements ISimpleAdapter{
 			// change the item.
 			checkBox.setChecked(listItem.getCheckState());
 		}
+		//左边带checkbox
+		else if(mType.equals(ChechBox_Left))
+		{
+			//初始化
+			view = LayoutInflater.from(mContext).inflate(R.layout.listadapter_simple_checkbox_left, null);
+			TextView textView = (TextView)view.findViewById(R.id.listadapter_simple_checkbox_left_textview);
+			//显示
+			textView.setText(listItem.getDisplayName());
+			//设置checkbox
+			CheckBox checkBox = (CheckBox)view.findViewById(R.id.listadapter_simple_checkbox_left_checkbox);
+			checkBox.setChecked(listItem.getCheckState());
+		}
 		
 		return view;
 	}

@@ -31,6 +31,7 @@ public class SimpleListAdapterTest {
 			{ISimpleAdapter.Normal, R.id.listadapter_simple_normal_textview, 0},
 			{ISimpleAdapter.More, R.id.listadapter_simple_more_textview, 0},
 			{ISimpleAdapter.ChechBox_Right, R.id.listadapter_simple_checkbox_right_textview, R.id.listadapter_simple_checkbox_right_checkbox},
+			{ISimpleAdapter.ChechBox_Left, R.id.listadapter_simple_checkbox_left_textview, R.id.listadapter_simple_checkbox_left_checkbox},
 		};
 		for (Object[] style : styles) {
 			SimpleListAdapter adapter = new SimpleListAdapter((String)style[0]);
