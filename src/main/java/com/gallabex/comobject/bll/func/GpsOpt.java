@@ -106,6 +106,7 @@ public class GpsOpt {
 	//方法，进入设置界面开启GPS
 	public void enableGps(){  
         Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         mContext.startActivity(intent);
     }
 	
