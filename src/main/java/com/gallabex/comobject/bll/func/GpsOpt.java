@@ -115,10 +115,10 @@ public class GpsOpt {
 
 		//获取最优提供者
 		String provider = mLocationManager.getBestProvider(getCriteria(), true);
-		//获取最后位置
-		Location location = mLocationManager.getLastKnownLocation(provider);
+		//获取最后位置，没有可用的提供者时为null
+		Location location = provider == null ? null : mLocationManager.getLastKnownLocation(provider);
 		
-		// Null when the chosen provider has no cached fix, so callers must check.
+		// Null when no provider is enabled or the chosen provider has no cached fix, so callers must check.
 		return location;
 	}
 	
