@@ -70,8 +70,6 @@ public class CmnUi {
 	
 	//创建普通提示对话框
 	static public Dialog createNormalTipDialog(Context context, final Handler handler, String msg){
-		//供匿名类使用
-		final Handler handlerFinal = handler;
 		//创建自定义对话框
 		final Dialog dialog = new Dialog(context, R.style.customdialog);
 		//得到布局加载器
@@ -97,7 +95,7 @@ public class CmnUi {
 				msg.obj = dialog;
 				
 				//准备完毕，发出该消息
-				handlerFinal.sendMessage(msg);
+				handler.sendMessage(msg);
 			}
 		});
 
@@ -113,8 +111,6 @@ public class CmnUi {
 	
 	//创建普通询问对话框默认为“确定”、“取消”
 	static public Dialog createNormalAskDialog(Context context, final Handler handler, String msg){
-		//供匿名类使用
-		final Handler handlerFinal = handler;
 		//创建自定义对话框
 		final Dialog dialog = new Dialog(context, R.style.customdialog);
 		//得到布局加载器
@@ -140,7 +136,7 @@ public class CmnUi {
 				msg.obj = dialog;
 				
 				//准备完毕，发出该消息
-				handlerFinal.sendMessage(msg);
+				handler.sendMessage(msg);
 			}
 		});
 		//设置确定按钮的回调处理
@@ -153,7 +149,7 @@ public class CmnUi {
 				msg.obj = dialog;
 				
 				//准备完毕，发出该消息
-				handlerFinal.sendMessage(msg);
+				handler.sendMessage(msg);
 			}
 		});
 
@@ -168,8 +164,6 @@ public class CmnUi {
 	
 	//创建普通询问对话框手动指定“确定”、“取消”
 	static public Dialog createNormalAskDialog(Context context, final Handler handler, String msg, String acceptTip, String rejectTip){
-		//供匿名类使用
-		final Handler handlerFinal = handler;
 		//创建自定义对话框
 		final Dialog dialog = new Dialog(context, R.style.customdialog);
 		//得到布局加载器
@@ -198,7 +192,7 @@ public class CmnUi {
 				msg.obj = dialog;
 				
 				//准备完毕，发出该消息
-				handlerFinal.sendMessage(msg);
+				handler.sendMessage(msg);
 			}
 		});
 		//设置确定按钮的回调处理
@@ -211,7 +205,7 @@ public class CmnUi {
 				msg.obj = dialog;
 				
 				//准备完毕，发出该消息
-				handlerFinal.sendMessage(msg);
+				handler.sendMessage(msg);
 			}
 		});
 
