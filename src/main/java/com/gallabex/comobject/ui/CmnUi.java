@@ -36,14 +36,14 @@ public class CmnUi {
 		//获取对话框布局
 		LinearLayout layout = (LinearLayout)v.findViewById(R.id.progressbar_circle_layout);
 		//获取旋转球图片的ImageView
-		ImageView spaceshipImage = (ImageView)v.findViewById(R.id.progressbar_circle_image);
+		ImageView circleImage = (ImageView)v.findViewById(R.id.progressbar_circle_image);
 		//获取对话框文字
 		TextView tipTextView = (TextView)v.findViewById(R.id.progressbar_circle_text);
 		
 		//加载动画
-        Animation hyperspaceJumpAnimation = AnimationUtils.loadAnimation(activity, R.anim.rotate);
+        Animation rotateAnimation = AnimationUtils.loadAnimation(activity, R.anim.rotate);
         //使用ImageView显示动画
-        spaceshipImage.startAnimation(hyperspaceJumpAnimation);
+        circleImage.startAnimation(rotateAnimation);
         //填入文字
         tipTextView.setText(msg);
         //创建自定义对话框
